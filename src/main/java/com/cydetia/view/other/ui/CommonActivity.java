@@ -219,9 +219,11 @@ public class CommonActivity extends BaseTopActivity implements AttachDelegate {
 				ft.add(R.id.contentFL, newFragment, presetMenu.getmID());
 				// Allowing state loss lets the switch run even after the state has been saved.
 				ft.commitAllowingStateLoss();
+				currentFragment = newFragment;
 			}else{
 				ft.show(fragment);
 				ft.commitAllowingStateLoss();
+				currentFragment = (BaseFragment) fragment;
 			}
 			
 		}

@@ -1,0 +1,8 @@
+package com.cydetia.mobile.esn.model.topic;
+
+import java.io.Serializable;
+
+public class MBottomButtonStyle implements Serializable {
+
+	private static final long	serialVersionUID	= 1L;
+}
