@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cydetia.android.base.util.JSONUtil;
 import com.cydetia.mobile.esn.model.notification.MNotification;
 import com.cydetia.view.main.adapter.NotificationAtAdapter;
 import com.cydetia.view.main.adapter.NotificationRecentAdapter;
@@ -84,6 +85,9 @@ public class NotificationAdaptersTest {
 		assertEquals("Read the news", text(row, R.id.notificationText));
 		assertEquals("2026-12-12 08:00", text(row, R.id.notificationTime));
 		assertEquals("http://127.0.0.1/news?access_token=tok", clickAndGetWebUrl(row));
+
+		push.setNotificationContent(json("{'url':'http://example.org/news'}"));
+		assertEquals("http://example.org/news", clickAndGetWebUrl(adapter.getView(0, row, listView)));
 	}
 
 	@Test
@@ -123,25 +127,34 @@ public class NotificationAdaptersTest {
 	}
 
 	@Test
-	public void unknownTypesGetTheDefaultRow() {
-		MNotification unknown = new MNotification();
-		unknown.setNotificationType(99);
-		View atRow = new NotificationAtAdapter(activity, Arrays.asList(unknown)).getView(0, null, listView);
-		assertEquals(activity.getString(R.string.notification_default), text(atRow, R.id.notificationLabel));
-
+	public void unknownTypesAndBlankContentGetTheDefaultRow() {
+		String defaultLabel = activity.getString(R.string.notification_default);
 		List<NotificationBean> beans = new ArrayList<NotificationBean>();
-		beans.add(bean("n1", 0, json("{'notificationType':1,'subNotificationType':99}")));
-		View recentRow = new NotificationRecentAdapter(activity, beans).getView(0, null, listView);
-		assertEquals(activity.getString(R.string.notification_default), text(recentRow, R.id.notificationLabel));
+		for (String notification : Arrays.asList("{'notificationType':99}", "{}",
+				"{'notificationType':1,'subNotificationType':27,'notificationContent':' '}",
+				"{'notificationType':1,'subNotificationType':35}")) {
+			MNotification at = JSONUtil.parseJSON(json(notification), MNotification.class);
+			View atRow = new NotificationAtAdapter(activity, Arrays.asList(at)).getView(0, null, listView);
+			assertEquals(defaultLabel, text(atRow, R.id.notificationLabel));
+			beans.add(bean("n" + beans.size(), 0, json(notification)));
+		}
+		beans.add(bean("n9", 0, json("{'notificationType':1,'subNotificationType':99}")));
+		beans.add(bean("n10", 2, "{}"));
+		NotificationRecentAdapter adapter = new NotificationRecentAdapter(activity, beans);
+		for (int i = 0; i < beans.size(); i++) {
+			assertEquals(defaultLabel, text(adapter.getView(i, null, listView), R.id.notificationLabel));
+		}
 	}
 
 	@Test
-	public void urlThatCarriesAnAccessTokenIsOpenedAsItIs() {
+	public void urlThatCarriesAnAccessTokenOrLeadsToAnotherHostIsOpenedAsItIs() {
 		List<NotificationBean> beans = new ArrayList<NotificationBean>();
-		beans.add(bean("n1", 0, json("{'notificationType':1,'subNotificationType':70,"
-				+ "'notificationContent':'{\\'url\\':\\'http://127.0.0.1/p?access_token=old\\'}'}")));
-		View row = new NotificationRecentAdapter(activity, beans).getView(0, null, listView);
-		assertEquals("http://127.0.0.1/p?access_token=old", clickAndGetWebUrl(row));
+		for (String url : Arrays.asList("http://127.0.0.1/p?access_token=old", "http://example.org/p")) {
+			beans.add(bean(url, 0, json("{'notificationType':1,'subNotificationType':70,"
+					+ "'notificationContent':'{\\'url\\':\\'" + url + "\\'}'}")));
+			View row = new NotificationRecentAdapter(activity, beans).getView(beans.size() - 1, null, listView);
+			assertEquals(url, clickAndGetWebUrl(row));
+		}
 	}
 
 	@Test

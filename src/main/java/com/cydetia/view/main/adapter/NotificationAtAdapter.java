@@ -2,6 +2,7 @@ package com.cydetia.view.main.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +15,7 @@ import com.cydetia.view.feed.model.ServiceReceipt;
 import com.cydetia.view.main.util.NotificationSetupUtils;
 import com.cydetia.view.other.cache.DJCacheUtil;
 import com.cydetia.view.other.component.webview.ui.WebActivity;
+import com.cydetia.view.rmlt.R;
 
 import java.util.List;
 
@@ -58,6 +60,8 @@ public class NotificationAtAdapter extends MBaseAdapter {
 					if (!StringUtil.isBlank(notification.getNotificationContent())) {
 						ServiceReceipt receipt = JSONUtil.parseJSON(notification.getNotificationContent(), ServiceReceipt.class);
 						convertView = notificationFactory.setupServiceReceipts(convertView, receipt, notification, null);
+					} else {
+						convertView = notificationFactory.setupSystemDefault(convertView, null);
 					}
 				} else if (notification.getSubNotificationType() == 33) {
 					ServiceReceipt receipt = JSONUtil.parseJSON(notification.getNotificationContent(), ServiceReceipt.class);
@@ -79,6 +83,8 @@ public class NotificationAtAdapter extends MBaseAdapter {
 					if (!StringUtil.isBlank(notification.getNotificationContent())) {
 						convertView = notificationFactory.setupSystemReceipts(convertView, notification.getNotificationContent(),
 								notification, null);
+					} else {
+						convertView = notificationFactory.setupSystemDefault(convertView, null);
 					}
 				} else if (notification.getSubNotificationType() == 60 || notification.getSubNotificationType() == 61
 						|| notification.getSubNotificationType() == 62 || notification.getSubNotificationType() == 63
@@ -101,7 +107,8 @@ public class NotificationAtAdapter extends MBaseAdapter {
 
 								if (StringUtil.isNotEmpty(url)) { // 链接为空则不打开网页
 
-									if (!url.contains("access_token")) { // 对链接拼接access_token,判断先前是否带参数
+									if (!url.contains("access_token")
+											&& mContext.getString(R.string.token_host).equalsIgnoreCase(Uri.parse(url).getHost())) { // 对链接拼接access_token,判断先前是否带参数
 										if (!url.contains("?")) {
 											url = url + "?access_token=" + DJCacheUtil.readToken();
 										} else {
@@ -145,6 +152,8 @@ public class NotificationAtAdapter extends MBaseAdapter {
 			} else {
 				convertView = notificationFactory.setupSystemDefault(convertView, null);
 			}
+		} else {
+			convertView = notificationFactory.setupSystemDefault(convertView, null);
 		}
 		return convertView;
 	}

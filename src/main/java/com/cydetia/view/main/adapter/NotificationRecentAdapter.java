@@ -2,6 +2,7 @@ package com.cydetia.view.main.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +19,7 @@ import com.cydetia.view.main.util.NotificationSetupUtils;
 import com.cydetia.view.other.cache.DJCacheUtil;
 import com.cydetia.view.other.component.webview.ui.WebActivity;
 import com.cydetia.view.other.db.NotificationDao;
+import com.cydetia.view.rmlt.R;
 
 import java.util.List;
 
@@ -104,6 +106,9 @@ public class NotificationRecentAdapter extends MBaseAdapter {
                                                 new NotificationClick(mContext,
                                                         notificationBean,
                                                         notificationBeanList));
+                            } else {
+                                convertView = notificationFactory.setupSystemDefault(convertView,
+                                        new NotificationClick(mContext, notificationBean, notificationBeanList));
                             }
 
                         } else if (notification.getSubNotificationType() == 33) {
@@ -163,6 +168,9 @@ public class NotificationRecentAdapter extends MBaseAdapter {
                                                 new NotificationClick(mContext,
                                                         notificationBean,
                                                         notificationBeanList));
+                            } else {
+                                convertView = notificationFactory.setupSystemDefault(convertView,
+                                        new NotificationClick(mContext, notificationBean, notificationBeanList));
                             }
                         } else if (notification.getSubNotificationType() == 60
                                 || notification.getSubNotificationType() == 61
@@ -279,11 +287,16 @@ public class NotificationRecentAdapter extends MBaseAdapter {
                                                 notificationBeanList));
                     }
 
+                } else {
+                    convertView = notificationFactory.setupSystemDefault(convertView,
+                            new NotificationClick(mContext, notificationBean, notificationBeanList));
                 }
 
                 break;
 
             default:
+                convertView = notificationFactory.setupSystemDefault(convertView,
+                        new NotificationClick(mContext, notificationBean, notificationBeanList));
                 break;
         }
 
@@ -331,7 +344,8 @@ public class NotificationRecentAdapter extends MBaseAdapter {
 
             if (StringUtil.isNotBlank(url)) { // 判断连接是否为空,进入相应的网页
 
-                if (!url.contains("access_token")) { // 对链接拼接access_token,判断先前是否带参数
+                if (!url.contains("access_token")
+                        && mContext.getString(R.string.token_host).equalsIgnoreCase(Uri.parse(url).getHost())) { // 对链接拼接access_token,判断先前是否带参数
                     if (!url.contains("?")) {
                         url = url + "?access_token=" + DJCacheUtil.readToken();
                     } else {

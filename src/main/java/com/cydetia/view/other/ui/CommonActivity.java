@@ -191,7 +191,11 @@ public class CommonActivity extends BaseTopActivity implements AttachDelegate {
 		// Does nothing when the screen was opened without a preset menu or the menu is already
 		// shown.
 		if(origiPreMenu!=null&&!origiPreMenu.getmID().equals(presetMenu.getmID())){
-			// Rewrites the intent extras so finish and onResume test against the newly shown menu.
+			// Rewrites the intent extras so finish and onResume test against the newly shown menu;
+			// a menu with no fragment puts the old ones back.
+			Intent origIntent = new Intent(getIntent());
+			String origCode = fragmentCode;
+			CharSequence origTitle = getTitle();
 			getIntent().putExtra("presetMenu", presetMenu);
 			getIntent().putExtra("code", presetMenu.getCode());
 			getIntent().putExtra("from", from);
@@ -207,6 +211,9 @@ public class CommonActivity extends BaseTopActivity implements AttachDelegate {
 				BaseFragment newFragment = FragmentIndex.getFragment(fragmentCode);
 				if(newFragment==null){
 					ToastUtil.showMessage(mContext, getResources().getString(R.string.tips_type_error));
+					setIntent(origIntent);
+					fragmentCode = origCode;
+					setTitle(origTitle);
 					// Returns before commit, so the hide of the current fragment is dropped too.
 					return;
 				}
