@@ -148,11 +148,11 @@ public class NotificationAdaptersTest {
 
 	@Test
 	public void urlThatCarriesAnAccessTokenOrLeadsToAnotherHostIsOpenedAsItIs() {
-		List<NotificationBean> beans = new ArrayList<NotificationBean>();
 		for (String url : Arrays.asList("http://127.0.0.1/p?access_token=old", "http://example.org/p")) {
+			List<NotificationBean> beans = new ArrayList<NotificationBean>();
 			beans.add(bean(url, 0, json("{'notificationType':1,'subNotificationType':70,"
 					+ "'notificationContent':'{\\'url\\':\\'" + url + "\\'}'}")));
-			View row = new NotificationRecentAdapter(activity, beans).getView(beans.size() - 1, null, listView);
+			View row = new NotificationRecentAdapter(activity, beans).getView(0, null, listView);
 			assertEquals(url, clickAndGetWebUrl(row));
 		}
 	}
