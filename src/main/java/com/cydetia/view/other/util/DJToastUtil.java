@@ -23,13 +23,13 @@ public class DJToastUtil extends ToastUtil {
 	 */
 	public static void showErrorToast(final Context ctx, final String msg) {
 		if (msg != null) {
-			DJToastUtil.showImageToast(ctx, msg, R.drawable.prompt_error, 0);
+			DJToastUtil.showImageToast(ctx, msg, R.drawable.prompt_error, Toast.LENGTH_SHORT);
 		}
 	}
 
 	public static void showHintToast(final Context ctx, final String msg) {
 		if (msg != null) {
-			DJToastUtil.showImageToast(ctx, msg, R.drawable.voice_to_short, 0);
+			DJToastUtil.showImageToast(ctx, msg, R.drawable.voice_to_short, Toast.LENGTH_SHORT);
 		}
 	}
 
