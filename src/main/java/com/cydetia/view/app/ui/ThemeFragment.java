@@ -41,7 +41,7 @@ public class ThemeFragment extends BaseFragment {
 			((TextView) view.findViewById(R.id.themeName)).setText(presetMenu.getmName());
 			((TextView) view.findViewById(R.id.themeContent)).setText(presetMenu.getContent());
 		}
-		messageView = (TextView) view.findViewById(R.id.themeMessage);
+		messageView = view.findViewById(R.id.themeMessage);
 		startMessageTask();
 		return view;
 	}

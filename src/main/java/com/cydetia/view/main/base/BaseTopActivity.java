@@ -39,7 +39,7 @@ public abstract class BaseTopActivity extends FragmentActivity implements View.O
 			}
 		});
 		loadLayout();
-		topbarView = (TopbarView) findViewById(R.id.topbarView);
+		topbarView = findViewById(R.id.topbarView);
 		findView();
 		setListener();
 		processLogic();

@@ -17,7 +17,7 @@ public class TopbarView extends LinearLayout {
 	}
 
 	public void setLeftImage(int resId) {
-		TextView left = (TextView) findViewById(R.id.topbar_left);
+		TextView left = findViewById(R.id.topbar_left);
 		left.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
 		left.setVisibility(VISIBLE);
 	}

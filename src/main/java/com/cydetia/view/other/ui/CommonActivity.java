@@ -43,7 +43,7 @@ public class CommonActivity extends BaseTopActivity implements AttachDelegate {
 
 	@Override
 	protected void findView() {
-		cRootView = (FrameLayout) findViewById(R.id.cRootView);
+		cRootView = findViewById(R.id.cRootView);
 		topbarView.setLeftImage(R.drawable.button_back);
 	}
 

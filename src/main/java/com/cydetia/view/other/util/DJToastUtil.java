@@ -40,7 +40,7 @@ public class DJToastUtil extends ToastUtil {
     public static void showCrouton(Context ctx,String croutonText){
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View toastView = inflater.inflate(R.layout.view_crouton, null);
-        TextView toastMessage = (TextView) toastView.findViewById(android.R.id.message);
+        TextView toastMessage = toastView.findViewById(android.R.id.message);
         toastMessage.setText(croutonText);
         imageToast = getImageToast(ctx);
 
